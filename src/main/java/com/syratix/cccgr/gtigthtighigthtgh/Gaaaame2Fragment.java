@@ -9,13 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.syratix.cccgr.R;
-import com.onesignal.u0_2;
 
 import java.util.List;
 
@@ -106,7 +105,7 @@ public final class Gaaaame2Fragment extends Fragment implements GameListener {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         try {
             // The listener holds this fragment, so it must not outlive the view; any exception
@@ -114,15 +113,15 @@ public final class Gaaaame2Fragment extends Fragment implements GameListener {
             getBinding().btnStart.setOnClickListener(new StartClickListener(this));
 
         } catch (Exception e) {
-            Toast.makeText(P(), "Oops error, please try again...", 1).show();
-            O().onBackPressed();
+            Toast.makeText(requireContext(), "Oops error, please try again...", 1).show();
+            requireActivity().onBackPressed();
         }
     }
 
     // Game over: remove the game view, show the score and move to the next screen
     @Override
     public final void onGameOver(int score) {
-        String string = u0_2.d("Score : ", score);
+        String string = "Score : " + score;
         FragmentPlay2Binding currentBinding = getBinding();
         GameView meteoriteView = this.meteoriteView;
         currentBinding.root.removeView(meteoriteView);
@@ -134,12 +133,12 @@ public final class Gaaaame2Fragment extends Fragment implements GameListener {
         getBinding().imgLogoGame1.setVisibility(View.VISIBLE);
         // Cleared after removal so the fragment keeps no reference to the removed view.
         this.meteoriteView = null;
-        m_2.A(this).h(R.id.action_gaaaame2Fragment_to_gaaaameee3Fragment);
+        NavHostFragment.findNavController(this).navigate(R.id.action_gaaaame2Fragment_to_gaaaameee3Fragment);
     }
 
 
     /**
-     * Throws instead of returning null, so any use before onCreateView or after A() fails at once
+     * Throws instead of returning null, so any use before onCreateView or after onDestroyView() fails at once
      * with a clear message.
      */
     public final FragmentPlay2Binding getBinding() {
@@ -151,11 +150,11 @@ public final class Gaaaame2Fragment extends Fragment implements GameListener {
     }
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         // Drops the binding so its views are not retained; getBinding throws from here until
         // onCreateView runs again.
         binding = null;
-        M = true;
+        super.onDestroyView();
     }
 
 }

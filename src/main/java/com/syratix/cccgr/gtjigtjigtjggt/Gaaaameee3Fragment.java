@@ -10,12 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.n_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syratix.cccgr.R;
-
-import kotlinx.coroutines.BuildersKt;
 
 import task.ReloadTask;
 
@@ -61,7 +58,7 @@ public final class Gaaaameee3Fragment extends Fragment {
                                         LottieAnimationView lottieAnimationView = (LottieAnimationView) Extensions.findChildViewById(inflate, R.id.lottie_anim_reload);
                                         if (lottieAnimationView != null) {
                                             // No binding is kept; the root is returned directly,
-                                            // so A() has no views to release.
+                                            // so onDestroyView() has no views to release.
                                             ConstraintLayout root = (ConstraintLayout) inflate;
                                             Checks.checkExpression("binding.root", root);
                                             return root;
@@ -82,7 +79,7 @@ public final class Gaaaameee3Fragment extends Fragment {
 
     // Launches the reload task on the fragment's lifecycle scope
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         try {
             // The task runs on this fragment's lifecycle scope, so it is cancelled when that
@@ -90,19 +87,19 @@ public final class Gaaaameee3Fragment extends Fragment {
             LifecycleCoroutineScopeImpl scope = Extensions.lifecycleScope(this);
             // ReloadTask receives this fragment.
             ReloadTask task = new ReloadTask(this, null);
-            BuildersKt.a(scope, null, null, new n_2(scope, task, null), 3);
+            scope.launchWhenStarted(task);
 
         } catch (Exception e) {
             // Any failure while starting the task shows a short toast and leaves the screen.
-            Toast.makeText(P(), "Oops something bad, please try again...", Toast.LENGTH_SHORT).show();
-            O().onBackPressed();
+            Toast.makeText(requireContext(), "Oops something bad, please try again...", Toast.LENGTH_SHORT).show();
+            requireActivity().onBackPressed();
 
         }
     }
 
     @Override
-    public final void A() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
 

@@ -1,0 +1,6 @@
+package game;
+
+public interface GameListener {
+
+    void onGameOver(int score);
+}
