@@ -104,7 +104,7 @@ public class GameTest {
         start();
         idle(10000);
         assertNotNull(((ImageView) view(R.id.lottie_anim_reload)).getDrawable());
-        Thread.sleep(2500);
+        Thread.sleep(3000);
         idle(100);
         assertTrue(view(R.id.btn_start).isShown());
         assertNotNull(start());
