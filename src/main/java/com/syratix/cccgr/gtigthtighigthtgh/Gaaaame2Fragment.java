@@ -113,7 +113,7 @@ public final class Gaaaame2Fragment extends Fragment implements GameListener {
             getBinding().btnStart.setOnClickListener(new StartClickListener(this));
 
         } catch (Exception e) {
-            Toast.makeText(requireContext(), "Oops error, please try again...", 1).show();
+            Toast.makeText(requireContext(), "Oops error, please try again...", Toast.LENGTH_LONG).show();
             requireActivity().onBackPressed();
         }
     }
