@@ -121,12 +121,9 @@ public final class Gaaaame2Fragment extends Fragment implements GameListener {
     // Game over: remove the game view, show the score and move to the next screen
     @Override
     public final void onGameOver(int score) {
-        String string = "Score : " + score;
-        FragmentPlay2Binding currentBinding = getBinding();
-        GameView meteoriteView = this.meteoriteView;
-        currentBinding.root.removeView(meteoriteView);
+        getBinding().root.removeView(meteoriteView);
         // The score text is filled in before it is made visible, so the old value is never shown.
-        getBinding().tvScoreGame1.setText(string);
+        getBinding().tvScoreGame1.setText("Score : " + score);
 
         getBinding().btnStart.setVisibility(View.VISIBLE);
         getBinding().tvScoreGame1.setVisibility(View.VISIBLE);
