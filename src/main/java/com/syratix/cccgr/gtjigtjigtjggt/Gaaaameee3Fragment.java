@@ -86,8 +86,7 @@ public final class Gaaaameee3Fragment extends Fragment {
             // lifecycle is destroyed.
             LifecycleCoroutineScopeImpl scope = Extensions.lifecycleScope(this);
             // ReloadTask receives this fragment.
-            ReloadTask task = new ReloadTask(this, null);
-            scope.launchWhenStarted(task);
+            scope.launchWhenStarted(new ReloadTask(this, null));
 
         } catch (Exception e) {
             // Any failure while starting the task shows a short toast and leaves the screen.
